@@ -2,6 +2,7 @@ package JalneVan;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -27,6 +28,10 @@ public class StartUpFrame extends JFrame {
     private JLabel startUpBackgroundImage;
     private JProgressBar startUpProgressBar;
     private JTextField startUpProgressInfo;
+
+    public static void main(String[] args) {
+        EventQueue.invokeLater(() -> new StartUpFrame().setVisible(true));
+    }
 
     public StartUpFrame() {
         
