@@ -86,26 +86,24 @@ public class StartUpFrame extends JFrame {
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        // -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE and 32767 is Short.MAX_VALUE. A -2/200/-2
-        // triple fixes that height at 200.
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
                 .addComponent(jSeparator1, GroupLayout.Alignment.LEADING)
-                .addComponent(startUpBackgroundImage, GroupLayout.Alignment.LEADING, -1, -1, 32767))
-            .addComponent(startUpProgressBar, -1, 400, 32767)
-            .addComponent(startUpProgressInfo, -1, 400, 32767)
+                .addComponent(startUpBackgroundImage, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+            .addComponent(startUpProgressBar, GroupLayout.DEFAULT_SIZE, 400, Short.MAX_VALUE)
+            .addComponent(startUpProgressInfo, GroupLayout.DEFAULT_SIZE, 400, Short.MAX_VALUE)
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
-                .addComponent(startUpBackgroundImage, -2, 200, -2)
+                .addComponent(startUpBackgroundImage, GroupLayout.PREFERRED_SIZE, 200, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(jSeparator1, -2, 4, -2)
+                .addComponent(jSeparator1, GroupLayout.PREFERRED_SIZE, 4, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(startUpProgressBar,-2,10,-2)
+                .addComponent(startUpProgressBar, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(startUpProgressInfo, -2, -1, -2))
+                .addComponent(startUpProgressInfo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         );
         // pack replaces the 200x200 size from setBounds with the layout's size, but keeps the
         // 500,400 position.
