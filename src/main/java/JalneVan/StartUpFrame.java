@@ -19,6 +19,7 @@ import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+import javax.swing.border.BevelBorder;
 
 public class StartUpFrame extends JFrame {
 
@@ -71,7 +72,7 @@ public class StartUpFrame extends JFrame {
         // Startup has six steps, so updateProgresBar expects 0 to 6. The model clamps values
         // outside that range.
         startUpProgressBar.setMaximum(6);
-        startUpProgressBar.setBorder(BorderFactory.createBevelBorder(0));
+        startUpProgressBar.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         startUpProgressBar.setFocusable(false);
 
         // getResource returns null if the image is not on the classpath, and ImageIcon then
